@@ -80,7 +80,7 @@ public class RSAPrivateKey extends RSAKey implements PrivateKey, Encodable{
 	e.decode(in);
 	publicExponent = ASN1Util.readValue(e,in);
 	e.decode(in);
-	privateExponent = ASN1Util.readValue(e,in);
+	exponent = ASN1Util.readValue(e,in);
 	e.decode(in);
 	prime1 = ASN1Util.readValue(e,in);
 	e.decode(in);
@@ -101,7 +101,7 @@ public class RSAPrivateKey extends RSAKey implements PrivateKey, Encodable{
 	ASN1Element e1 = ASN1Util.toElement(0);
         ASN1Element e2 = ASN1Util.toElement(modulus);
         ASN1Element e3 = ASN1Util.toElement(publicExponent);
-        ASN1Element e4 = ASN1Util.toElement(privateExponent);
+        ASN1Element e4 = ASN1Util.toElement(exponent);
         ASN1Element e5 = ASN1Util.toElement(prime1);
         ASN1Element e6 = ASN1Util.toElement(prime2);
 	ASN1Element e7 = ASN1Util.toElement(exponent1);
@@ -119,7 +119,7 @@ public class RSAPrivateKey extends RSAKey implements PrivateKey, Encodable{
 	e3.encode(out);
 	ASN1Util.writeValue(publicExponent,out);
 	e4.encode(out);
-	ASN1Util.writeValue(privateExponent,out);
+	ASN1Util.writeValue(exponent,out);
 	e5.encode(out);
 	ASN1Util.writeValue(prime1,out);
 	e6.encode(out);
@@ -139,7 +139,7 @@ public class RSAPrivateKey extends RSAKey implements PrivateKey, Encodable{
 	ASN1Element e1 = ASN1Util.toElement(0);
         ASN1Element e2 = ASN1Util.toElement(modulus);
         ASN1Element e3 = ASN1Util.toElement(publicExponent);
-        ASN1Element e4 = ASN1Util.toElement(privateExponent);
+        ASN1Element e4 = ASN1Util.toElement(exponent);
         ASN1Element e5 = ASN1Util.toElement(prime1);
         ASN1Element e6 = ASN1Util.toElement(prime2);
 	ASN1Element e7 = ASN1Util.toElement(exponent1);
