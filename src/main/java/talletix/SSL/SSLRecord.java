@@ -84,7 +84,7 @@ class SSLRecord implements $75 {
 	version.ġĽĠclassĠnative(is);
 	short length = Utils.įĠś(is);
 	// Fragments above 2^14 bytes are rejected before the array is allocated.
-	if(length > 16384)
+	if((length & 0xffff) > 16384)
 	    throw new IOException("fragment longer than 2^14 bytes");
 	fragment = new byte[length];
 	Utils.ĳ18(fragment, is);
