@@ -38,15 +38,15 @@ public class DBManager {
             trustedCerts = new Hashtable();
             FileInputStream fis = new FileInputStream(
                 path + dbFileName);
-            ObjectInputStream ois = new ObjectInputStream(fis);
             try {
+                ObjectInputStream ois = new ObjectInputStream(fis);
                 while(true) {
                     byte[] b = (byte[])ois.readObject();
                     // Loading goes through add, which sets modified, so a later save rewrites the
                     // file even without changes.
                     add(new X509(new ByteArrayInputStream(b)));
                 }
-            } catch (Exception e) { // end of the stream or an unreadable entry
+            } catch (Exception e) { // an empty or bad file, the end of the stream or an unreadable entry
                 fis.close();
             }
         } catch (Exception e) {
@@ -94,14 +94,14 @@ public class DBManager {
     public Enumeration keys() { return trustedCerts.keys(); }
     public Enumeration elements() { return trustedCerts.elements(); }
 
-    public synchronized void save() {
+    public synchronized void save() throws IOException {
         if(!modified)
             return;
 
+        // The whole file is rewritten, each certificate as one byte array, the form load reads
+        // back.
+        FileOutputStream fos = new FileOutputStream(path + dbFileName);
         try {
-            // The whole file is rewritten, each certificate as one byte array, the form load reads
-            // back.
-            FileOutputStream fos = new FileOutputStream(path + dbFileName);
             ObjectOutputStream oos = new ObjectOutputStream(fos);
             Enumeration elements = elements();
             while(elements.hasMoreElements()) {
@@ -111,10 +111,10 @@ public class DBManager {
                 oos.writeObject(baos.toByteArray());
             }
             oos.flush();
+        } finally {
             fos.close();
-        } catch (IOException e) {
         }
-        // Cleared even after an IOException, so the next save does nothing until another change.
+        // Cleared only once the file is written, so a failed save is tried again by the next one.
         modified = false;
     }
 }

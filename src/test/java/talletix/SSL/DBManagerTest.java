@@ -78,6 +78,15 @@ public class DBManagerTest{
 	assertTrue(both.contains(Utils.toHexString(cert(2))));
 
 	db.remove(key1);
+	// A save that can't write the file says so, and the next save still writes the change.
+	file.delete();
+	file.mkdir();
+	try{
+	    db.save();
+	    fail("saved into a directory");
+	}catch(IOException expected){
+	}
+	file.delete();
 	db.save();
 	Set left = saved(file);
 	assertEquals(1, left.size());
