@@ -15,8 +15,12 @@ public class Entity{
 	name = s;
     }
 
-    public boolean equals(Entity e){
-	return name.equals(e.getName());
+    public boolean equals(Object e){
+	return e instanceof Entity && name.equals(((Entity)e).getName());
+    }
+
+    public int hashCode(){
+	return name.hashCode();
     }
 
     /**
