@@ -32,7 +32,10 @@ public class TeeOutputStream extends OutputStream{
      * Calls close() on both OutputStreams.
      */
     public void close() throws IOException{
-	first.close();
-	second.close();
+	try{
+	    first.close();
+	}finally{
+	    second.close();
+	}
     }
 }
