@@ -36,7 +36,6 @@ public abstract class BlockCipher{
         byte data[] = new byte[length];
         int bs = blockSize();
         byte[] buf1 = new byte[bs];
-	byte[] buf2 = new byte[bs];
 	
 	System.arraycopy(in,offset,data,0,length);
 	
@@ -80,7 +79,6 @@ public abstract class BlockCipher{
         int bs = blockSize();
 
         byte[] buf1 = new byte[bs];
-	byte[] buf2 = new byte[bs];
 	
 	System.arraycopy(in,offset,data,0,length);
 
