@@ -23,8 +23,8 @@ public class HexOutputStream extends FilterOutputStream{
      */
     public synchronized void write(int b) throws IOException{
 	String digits = "0123456789abcdef";
-	out.write((byte)digits.charAt(((b & 0xff) >> 4)));
-	out.write((byte)digits.charAt(b & 0x0f));
+	out.write(digits.charAt((b & 0xff) >> 4));
+	out.write(digits.charAt(b & 0x0f));
     }
 
     /**

@@ -28,7 +28,7 @@ class ContentType implements $75 {
      * Defaults to application data, the same type the SSLRecord constructors without a type use.
      */
     public ContentType() {
-	type = (int) APPLICATION_DATA;
+	type = APPLICATION_DATA;
     }
 
     public ContentType(int type) {
@@ -37,7 +37,7 @@ class ContentType implements $75 {
     
     public void Ż(OutputStream out) throws IOException {
 	// Only the low eight bits of type are written, as the uint8 enum above requires.
-	out.write((byte) type);
+	out.write(type);
     }
 
     public void ġĽĠclassĠnative(InputStream is) throws IOException {
