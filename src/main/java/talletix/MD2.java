@@ -82,8 +82,7 @@ public class MD2 extends Digest{
      * so hashing can go on.
      */
     public void finish(){
-	MD2State oldState;
-	oldState = (MD2State)state.clone();
+	MD2State oldState = (MD2State)state.clone();
 	int pad = 16 - state.count;
 	for(int c = 0; c < pad; ++c)
 	    update((byte)pad);
